@@ -37,6 +37,7 @@ import com.drabeto.text.stylish.fonts.fragments.pro_name_frag;
 import com.drabeto.text.stylish.fonts.fragments.repeatMe_frag;
 import com.drabeto.text.stylish.fonts.fragments.stylish_text_frag;
 import com.drabeto.text.stylish.fonts.fragments.text_art_frag;
+import com.drabeto.text.stylish.fonts.fragments.texttoimage_frag;
 import com.drabeto.text.stylish.fonts.interfaces.dropdown;
 import com.drabeto.text.stylish.fonts.interfaces.listner;
 import com.drabeto.text.stylish.fonts.models.tab_model;
@@ -229,6 +230,10 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
             }
             case 5:{
                 getSupportFragmentManager().beginTransaction().replace(R.id.container,new preloadedArt()).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                break;
+            }
+            case 6:{
+                getSupportFragmentManager().beginTransaction().replace(R.id.container,new texttoimage_frag()).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                 break;
             }
         }

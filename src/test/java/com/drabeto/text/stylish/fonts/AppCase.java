@@ -1,0 +1,92 @@
+package com.drabeto.text.stylish.fonts;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts TextActivity as the tests' user sees it, and reads what its screens show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppCase {
+    protected TextActivity activity;
+
+    protected TextActivity start() {
+        activity = Robolectric.buildActivity(TextActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /**
+     * Lets the screens' worker threads finish and runs the main looper past their delays.
+     */
+    protected void settle() {
+        for (int i = 0; i < 30; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    protected void openTab(int position) {
+        RecyclerView tabs = activity.findViewById(R.id.recyclerView);
+        tabs.scrollToPosition(position);
+        settle();
+        tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name).performClick();
+        settle();
+    }
+
+    protected View screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    protected void click(int id) {
+        screen().findViewById(id).performClick();
+        settle();
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) screen().findViewById(id)).setText(text);
+    }
+
+    /**
+     * Every row's text, bound through the list's own adapter.
+     */
+    protected List<String> rows() {
+        RecyclerView list = screen().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            rows.add(((TextView) bind(list, i).findViewById(R.id.text)).getText().toString());
+        }
+        return rows;
+    }
+
+    protected View bind(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    protected String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+}
