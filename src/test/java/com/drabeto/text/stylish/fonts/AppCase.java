@@ -35,7 +35,7 @@ public abstract class AppCase {
      * Lets the screens' worker threads finish and runs the main looper past their delays.
      */
     protected void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || (i < 500 && workersRunning()); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -43,6 +43,16 @@ public abstract class AppCase {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    // The screens start their workers as plain new Thread()s.
+    private boolean workersRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Thread-") && thread.isAlive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected void openTab(int position) {
