@@ -38,7 +38,8 @@ public class repeatMe_frag extends Fragment {
                         text = "type something";
                     }
                     // The box takes at most three digits; empty, it repeats the hinted 10 times.
-                    int times = count.getText().toString().isEmpty() ? 10 : Integer.parseInt(count.getText().toString());
+                    String number = count.getText().toString();
+                    int times = number.isEmpty() ? 10 : Integer.parseInt(number);
                     ((dropdown) getActivity()).getString(String.join("\n", Collections.nCopies(times, text)), getResources().getColor(R.color.darkyellow));
                 }
             });
