@@ -27,4 +27,8 @@ public class AdView extends TextView {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    // Nothing was loaded, so there is nothing to release.
+    public void destroy() {
+    }
 }

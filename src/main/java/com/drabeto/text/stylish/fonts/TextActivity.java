@@ -57,7 +57,7 @@ import java.util.List;
 public class TextActivity extends AppCompatActivity implements listner, dropdown {
     /**
      * Holds this activity statically so the consent dialog can be passed it. It is overwritten on
-     * every onCreate and never cleared.
+     * every onCreate and cleared when that activity is destroyed.
      */
     public static Activity setting_activity;
 
@@ -168,6 +168,18 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
 
         _rec.setAdapter(_adapter);
         getSupportFragmentManager().beginTransaction().replace(R.id.container,new stylish_text_frag()).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Neither the banner nor the static field may keep a destroyed activity alive.
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (setting_activity == this) {
+            setting_activity = null;
+        }
+        super.onDestroy();
     }
 
 

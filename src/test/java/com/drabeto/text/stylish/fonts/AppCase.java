@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -61,6 +62,28 @@ public abstract class AppCase {
         settle();
         tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name).performClick();
         settle();
+    }
+
+    /**
+     * Presses the button and lets the workers it starts finish while the main thread waits: the
+     * rows on screen may change only once the main thread is told.
+     */
+    protected void pressWhileTheMainThreadWaits(int id) {
+        List<String> shown = rows();
+        screen().findViewById(id).performClick();
+        letOnlyTheWorkersRun();
+        assertEquals(shown, rows());
+        settle();
+    }
+
+    protected void letOnlyTheWorkersRun() {
+        for (int i = 0; i < 500 && workersRunning(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     protected View screen() {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appizona.yehiahd.fastsave.FastSave;
@@ -54,6 +55,26 @@ public class TextActivityTest extends AppCase {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theRefreshBroadcastReachesOnlyTheOpenList() {
+        start();
+        RecyclerView.Adapter list = ((RecyclerView) screen().findViewById(R.id.recyclerView)).getAdapter();
+        final int[] refreshes = {0};
+        list.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshes[0]++;
+            }
+        });
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("adapter"));
+        settle();
+        assertEquals(1, refreshes[0]);
+        openTab(5);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("adapter"));
+        settle();
+        assertEquals(1, refreshes[0]);
     }
 
     private void assertRowCopiesAndShares(int position, String text) {

@@ -1,11 +1,13 @@
 package com.drabeto.text.stylish.fonts;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +29,7 @@ public class TextEnginesTest extends AppCase {
         assertEquals("\uFF41\uFF42 \uFF11", rows.get(18));
 
         type(R.id.edit_query, "");
-        click(R.id.go);
+        pressWhileTheMainThreadWaits(R.id.go);
         assertEquals(new gettext(activity).get("type something"), rows());
     }
 
@@ -52,6 +54,9 @@ public class TextEnginesTest extends AppCase {
         spinner.setSelection(0);
         settle();
         assertTrue(rows().get(0).contains("ab"));
+        type(R.id.edit_query, "cd");
+        pressWhileTheMainThreadWaits(R.id.go);
+        assertTrue(rows().get(0).contains("cd"));
     }
 
     @Test
@@ -67,10 +72,29 @@ public class TextEnginesTest extends AppCase {
         grid.performItemClick(null, 0, 0);
         assertEquals("a" + symbol + "b", name.getText().toString());
 
-        click(R.id.go);
+        pressWhileTheMainThreadWaits(R.id.go);
         List<String> rows = rows();
         assertEquals(21, rows.size());
         assertEquals("a" + symbol + "b", rows.get(0));
         assertEquals(BOLD_A + symbol + BOLD_B, rows.get(1));
+    }
+
+    @Test
+    public void proNameGoPressedAsTheScreenIsLeftDoesNotCrashItsWorker() {
+        start();
+        openTab(3);
+        View go = screen().findViewById(R.id.go);
+        openTab(0);
+        final List<Throwable> failures = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failures.add(e));
+        try {
+            // The worker runs after the screen has gone.
+            go.performClick();
+            settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), failures);
     }
 }

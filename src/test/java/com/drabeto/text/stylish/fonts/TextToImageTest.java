@@ -106,5 +106,11 @@ public class TextToImageTest extends AppCase {
         assertEquals("ab", styles.getAdapter().getItem(0));
         styles.performItemClick(null, 1, 0);
         assertEquals("\uD835\uDC1A\uD835\uDC1B", ((EditText) screen().findViewById(R.id.text)).getText().toString());
+        // The styles of the picked text replace the list on the main thread, not on the worker.
+        letOnlyTheWorkersRun();
+        assertEquals("ab", styles.getAdapter().getItem(0));
+        settle();
+        click(R.id.spinnerStyle);
+        assertEquals("\uD835\uDC1A\uD835\uDC1B", styles.getAdapter().getItem(0));
     }
 }

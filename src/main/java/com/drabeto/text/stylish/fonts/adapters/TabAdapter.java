@@ -58,14 +58,13 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // selected.
                 if (_isClickAllowed)
                     if (position != _selectedPosition) {
-                        _selectedPosition = position;
-                        // Both models here are built from the entry at the new _selectedPosition,
-                        // and both set calls write to that same index, so the list ends with the
-                        // copy flagged true.
+                        // The old tab is written back unflagged and the tapped one flagged, so
+                        // only one tab stays selected.
                         tab_model p_model = new tab_model(_tabModels.get(_selectedPosition).get_name(), _tabModels.get(_selectedPosition).get_color(), false);
-                        tab_model c_model = new tab_model(p_model.get_name(), p_model.get_color(), true);
+                        tab_model c_model = new tab_model(_tabModels.get(position).get_name(), _tabModels.get(position).get_color(), true);
                         _tabModels.set(_selectedPosition, p_model);
                         _tabModels.set(position, c_model);
+                        _selectedPosition = position;
                         // Rebinds every row so each click listener captures its current position.
                         notifyDataSetChanged();
                         // The host is told about the new position before clicks are blocked again.

@@ -46,6 +46,8 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public int[] _color;
 
+    private BroadcastReceiver _receiver;
+
     public list_adapter(Context context, List<listModel> items, int[] color) {
 
         mContext = context;
@@ -56,14 +58,20 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Nothing is observing yet at this point, so this notify has no visible effect.
         notifyDataSetChanged();
 
-        //refresh the list whenever an "adapter" broadcast arrives
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        //refresh the list whenever an "adapter" broadcast arrives, until the list lets it go
+        LocalBroadcastManager.getInstance(context).registerReceiver(_receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 notifyDataSetChanged();
 
             }
         }, new IntentFilter("adapter"));
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(_receiver);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drabeto.text.stylish.fonts.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -132,6 +133,15 @@ public class pro_name_frag extends Fragment {
                 });
             }
         }
+
+        @Override
+        public void onDestroyView() {
+            // Letting the list go lets its adapter stop listening for refreshes.
+            if (getView() != null) {
+                ((RecyclerView) getView().findViewById(R.id.recyclerView)).setAdapter(null);
+            }
+            super.onDestroyView();
+        }
         /**
          * Creates the adapter on the first call and only refreshes it afterwards; l is passed to
          * getlist, which does not use it.
@@ -141,12 +151,14 @@ public class pro_name_frag extends Fragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // Fills the same _models list the adapter already holds, so
-                        // notifyDataSetChanged alone shows the new rows.
-                        getlist(text, l);
+                        // The rows are built off the main thread and moved into the _models list
+                        // the adapter holds on it, so notifyDataSetChanged alone shows them.
+                        final ArrayList<listModel> models = getlist(text, l);
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
+                                _models.clear();
+                                _models.addAll(models);
                                 _adapter.notifyDataSetChanged();
                                 _finished = true;
                             }
@@ -157,16 +169,18 @@ public class pro_name_frag extends Fragment {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        final ArrayList<listModel> models;
                         if (text.equals("")) {
                             // The first build falls back to a default phrase when the text is
                             // empty.
-                            getlist("pro gamer", l);
+                            models = getlist("pro gamer", l);
                         } else {
-                            getlist(text, l);
+                            models = getlist(text, l);
                         }
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
+                                _models = models;
                                 try {
                                     // The view may be gone by the time this runs, so the adapter
                                     // is attached only while it still exists.
@@ -191,23 +205,24 @@ public class pro_name_frag extends Fragment {
             return getText.get("text style");
         }
         /**
-         * Clears and refills _models in place so that an adapter holding this list sees the
-         * change; the text itself is added first as the top row.
+         * Builds a new list of rows, leaving the one an adapter may be showing alone; the text
+         * itself is added first as the top row. Once the fragment has been detached, the list
+         * stays empty.
          */
         public ArrayList<listModel> getlist(String text, int one) {
-            if (_models != null) {
-                _models.clear();
-            } else {
-                _models = new ArrayList<listModel>();
+            ArrayList<listModel> models = new ArrayList<listModel>();
+            Activity activity = getActivity();
+            if (activity == null) {
+                return models;
             }
-            int[] colors = getActivity().getResources().getIntArray(R.array.colors);
+            int[] colors = activity.getResources().getIntArray(R.array.colors);
             ArrayList<String> strings = _getText.get(text);
             // Adds the typed text itself as the first entry, ahead of the styled versions.
             strings.add(0, text);
             for (int i = 0; i < strings.size(); i++) {
                 Random random = new Random();
-                _models.add(new listModel(strings.get(i), colors[random.nextInt(colors.length)]));
+                models.add(new listModel(strings.get(i), colors[random.nextInt(colors.length)]));
             }
-            return _models;
+            return models;
         }
 }

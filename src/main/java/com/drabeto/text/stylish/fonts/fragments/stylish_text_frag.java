@@ -76,28 +76,37 @@ public class stylish_text_frag extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Letting the list go lets its adapter stop listening for refreshes.
+        if (_recyclerView != null) {
+            _recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
-     * Rebuilds _list on a worker thread and tells the adapter afterwards; an empty text leaves the
-     * list cleared and the adapter not notified.
+     * Builds the rows on a worker thread and moves them into _list on the main thread, then tells
+     * the adapter; an empty text changes nothing.
      */
     public void textChanger(final String text) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // A null _list means start has not run, so nothing is rebuilt.
-                if (_list != null) {
-                    _list.clear();
-                } else {
+                if (_list == null) {
                     Log.i("list_tag", "list null");
                     return;
                 }
                 if (!text.equals("")) {
-                    // getlist refills and returns the same _list object, so the adapter's list
-                    // reference stays valid.
-                    _list = getlist(text);
+                    // getlist returns a new list; its rows go into the same _list object, so the
+                    // adapter's list reference stays valid.
+                    final ArrayList<listModel> list = getlist(text);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            _list.clear();
+                            _list.addAll(list);
                             if (_adapter != null) {
                                 _adapter.notifyDataSetChanged();
                             }
@@ -153,15 +162,11 @@ public class stylish_text_frag extends Fragment {
     }
 
     /**
-     * Reuses _list by clearing it rather than replacing it; without an activity it returns the
-     * cleared list empty.
+     * Builds the rows in a new list, leaving the one the adapter shows alone; without an activity
+     * it returns the list empty.
      */
     public ArrayList<listModel> getlist(String text) {
-        if (_list != null) {
-            _list.clear();
-        } else {
-            _list = new ArrayList<listModel>();
-        }
+        ArrayList<listModel> list = new ArrayList<listModel>();
         if (getActivity() != null) {
             int[] colors = getActivity().getResources().getIntArray(R.array.colors);
             ArrayList<String> strings = _getText.get(text);
@@ -169,11 +174,11 @@ public class stylish_text_frag extends Fragment {
             // colors.length - 1.
             Random random = new Random();
             for (int i = 0; i < strings.size(); i++) {
-                _list.add(new listModel(strings.get(i), colors[random.nextInt(colors.length)]));
+                list.add(new listModel(strings.get(i), colors[random.nextInt(colors.length)]));
             }
         } else {
             Log.i("stylish_tag", "null");
         }
-        return _list;
+        return list;
     }
 }

@@ -1,5 +1,6 @@
 package com.drabeto.text.stylish.fonts.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -107,6 +108,15 @@ public class text_art_frag extends Fragment {
             }).start();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        // Letting the list go lets its adapter stop listening for refreshes.
+        if (_recyclerView != null) {
+            _recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
     /**
      * The first call creates and attaches the adapter; later calls only refill _models and notify
      * it.
@@ -116,12 +126,14 @@ public class text_art_frag extends Fragment {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    getlist(text, l);
+                    final ArrayList<listModel> models = getlist(text, l);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            // Runs on the main thread because adapters must be notified there;
-                            // _finished is set afterwards.
+                            // Runs on the main thread because the adapter's list may only change
+                            // and be notified there; _finished is set afterwards.
+                            _models.clear();
+                            _models.addAll(models);
                             _adapter.notifyDataSetChanged();
                             _finished = true;
                         }
@@ -132,15 +144,17 @@ public class text_art_frag extends Fragment {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final ArrayList<listModel> models;
                     if (text.equals("")) {
                         // The first build uses a default phrase when the text is empty.
-                        getlist("text decoration", l);
+                        models = getlist("text decoration", l);
                     } else {
-                        getlist(text, l);
+                        models = getlist(text, l);
                     }
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            _models = models;
                             try {
                                 if (getView() != null) {
                                     // The RecyclerView and its layout manager are set up once and
@@ -170,21 +184,22 @@ public class text_art_frag extends Fragment {
         return getText.get("text style");
     }
     /**
-     * Clears and refills _models in place so the attached adapter sees the new rows; style is
-     * passed straight to getArt.generate.
+     * Builds a new list of rows, leaving the one the attached adapter shows alone; style is
+     * passed straight to getArt.generate. Once the fragment has been detached, the list stays
+     * empty.
      */
     public ArrayList<listModel> getlist(String text, int style) {
-        if (_models != null) {
-            _models.clear();
-        } else {
-            _models = new ArrayList<listModel>();
+        ArrayList<listModel> models = new ArrayList<listModel>();
+        Activity activity = getActivity();
+        if (activity == null) {
+            return models;
         }
-        int[] colors = getActivity().getResources().getIntArray(R.array.colors);
+        int[] colors = activity.getResources().getIntArray(R.array.colors);
         ArrayList<String> strings = _getArt.generate(text, style);
         for (int i = 0; i < strings.size(); i++) {
             Random random = new Random();
-            _models.add(new listModel(strings.get(i), colors[random.nextInt(colors.length)]));
+            models.add(new listModel(strings.get(i), colors[random.nextInt(colors.length)]));
         }
-        return _models;
+        return models;
     }
 }

@@ -298,7 +298,6 @@ public class texttoimage_frag extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                _styles = new ArrayList<>();
                 _textSizes = new ArrayList<>();
                 ArrayList<String> textSizes = new ArrayList<>();
                 // The eight colour resource ids are stored in this order.
@@ -329,6 +328,10 @@ public class texttoimage_frag extends Fragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Set here on the main thread, where addStyles sets it, and only while
+                        // addStyles has not filled it yet.
+                        if (_styles == null)
+                            _styles = new ArrayList<>();
                         spinner.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, textSizes));
                     }
                 });
@@ -342,16 +345,25 @@ public class texttoimage_frag extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (_styles != null)
-                    _styles.clear();
-                // Each call replaces _styles with a fresh list, so any adapter made earlier still
-                // points at the old list.
-                _styles = new gettext(getActivity()).get(text);
+                final ArrayList<String> styles = new gettext(getActivity()).get(text);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The list is swapped on the main thread, and only for the text still in
+                        // the box, so a slower run for an older text can't overwrite it.
+                        if (!text.equals(_edit.getText().toString()))
+                            return;
+                        if (_styles != null)
+                            _styles.clear();
+                        // Each call replaces _styles with a fresh list, so any adapter made earlier
+                        // still points at the old list.
+                        _styles = styles;
 
-                // Position 0 always holds the text exactly as typed. The generated styled variants
-                // follow it.
-                _styles.add(0, _edit.getText().toString());
-
+                        // Position 0 always holds the text exactly as typed. The generated styled
+                        // variants follow it.
+                        _styles.add(0, _edit.getText().toString());
+                    }
+                });
             }
         }).start();
     }
