@@ -37,11 +37,7 @@ public abstract class AppCase {
      */
     protected void settle() {
         for (int i = 0; i < 30 || (i < 500 && workersRunning()); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
@@ -78,11 +74,15 @@ public abstract class AppCase {
 
     protected void letOnlyTheWorkersRun() {
         for (int i = 0; i < 500 && workersRunning(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            pause(10);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 

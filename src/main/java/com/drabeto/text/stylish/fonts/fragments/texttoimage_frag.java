@@ -361,7 +361,7 @@ public class texttoimage_frag extends Fragment {
 
                         // Position 0 always holds the text exactly as typed. The generated styled
                         // variants follow it.
-                        _styles.add(0, _edit.getText().toString());
+                        _styles.add(0, text);
                     }
                 });
             }
