@@ -105,7 +105,7 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
      */
     void addBannnerAds() {
         boolean ads_consent = FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS");
-        linearAdsBanner = (LinearLayout) findViewById(R.id.linearAds);
+        linearAdsBanner = findViewById(R.id.linearAds);
         // The container must exist in activity_text. A layout without R.id.linearAds would throw
         // here, which the caller in onCreate catches.
         if (isOnline() && linearAdsBanner.getChildCount() <= 0) {

@@ -27,8 +27,8 @@ public class emojiText extends Fragment {
     public void onActivityCreated(Bundle _savedInstanceState) {
         super.onActivityCreated(_savedInstanceState);
         if (getActivity() != null && getView() != null) {
-            final EditText editText = (EditText) getView().findViewById(R.id.edit_query);
-            final EditText emoji = (EditText) getView().findViewById(R.id.emoji);
+            final EditText editText = getView().findViewById(R.id.edit_query);
+            final EditText emoji = getView().findViewById(R.id.emoji);
             getView().findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -40,7 +40,7 @@ public class preloadedArt extends Fragment {
 			if (getView() != null) {
 				// The RecyclerView is looked up only after both the activity and the view exist,
 				// so the adapter gets a non-null context.
-				RecyclerView rv = (RecyclerView) getView().findViewById(R.id.recyclerView);
+				RecyclerView rv = getView().findViewById(R.id.recyclerView);
 				rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 				rv.setAdapter(new preloaded_adapter(getActivity(), getlist(), new int[] { getResources().getColor(R.color.pink), getResources().getColor(R.color.pinklowalpha) }));
 				}

@@ -70,9 +70,9 @@ public class pro_name_frag extends Fragment {
 
                 _getArt = new getArt(getActivity());
                 _getText = new gettext(getActivity());
-                final EditText editText = (EditText) getView().findViewById(R.id.edit_query);
-                final TextView choose = (TextView) getView().findViewById(R.id.textChoose1);
-                final GridView grid = (GridView) getView().findViewById(R.id.gridView);
+                final EditText editText = getView().findViewById(R.id.edit_query);
+                final TextView choose = getView().findViewById(R.id.textChoose1);
+                final GridView grid = getView().findViewById(R.id.gridView);
                 grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -185,7 +185,7 @@ public class pro_name_frag extends Fragment {
                                     // The view may be gone by the time this runs, so the adapter
                                     // is attached only while it still exists.
                                     if (getView() != null) {
-                                        RecyclerView resultsListView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+                                        RecyclerView resultsListView = getView().findViewById(R.id.recyclerView);
                                         resultsListView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         _adapter = new list_adapter(getActivity(), _models, new int[]{getResources().getColor(R.color.darkblue), getResources().getColor(R.color.darkbluelowalpha)});
                                         resultsListView.setAdapter(_adapter);

@@ -28,8 +28,8 @@ public class repeatMe_frag extends Fragment {
     public void onActivityCreated(Bundle _savedInstanceState) {
         super.onActivityCreated(_savedInstanceState);
         if (getActivity() != null && getView() != null) {
-            final EditText editText = (EditText) getView().findViewById(R.id.edit_query);
-            final EditText count = (EditText) getView().findViewById(R.id.count);
+            final EditText editText = getView().findViewById(R.id.edit_query);
+            final EditText count = getView().findViewById(R.id.count);
             getView().findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -47,10 +47,10 @@ public class stylish_text_frag extends Fragment {
             try {
                 // Uses the view saved in onCreateView; any failure while wiring the views is
                 // caught and printed so the fragment still opens.
-                final EditText editText = (EditText) _view.findViewById(R.id.edit_query);
+                final EditText editText = _view.findViewById(R.id.edit_query);
                 _list = new ArrayList<listModel>();
                 _getText = new gettext(getActivity());
-                _recyclerView = (RecyclerView) _view.findViewById(R.id.recyclerView);
+                _recyclerView = _view.findViewById(R.id.recyclerView);
                 _view.findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -54,8 +54,8 @@ public class text_art_frag extends Fragment {
 
             _getArt = new getArt(getActivity());
 
-            final EditText editText = (EditText) getView().findViewById(R.id.edit_query);
-            final Spinner spinner = (Spinner) getView().findViewById(R.id.spinner1);
+            final EditText editText = getView().findViewById(R.id.edit_query);
+            final Spinner spinner = getView().findViewById(R.id.spinner1);
 
             // The spinner entries are loaded off the main thread, and the listeners are attached
             // only after the adapter is set half a second later.
@@ -160,7 +160,7 @@ public class text_art_frag extends Fragment {
                                     // The RecyclerView and its layout manager are set up once and
                                     // reused on later calls.
                                     if (_recyclerView == null) {
-                                        _recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+                                        _recyclerView = getView().findViewById(R.id.recyclerView);
                                         _recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     }
                                     _adapter = new list_adapter(getActivity(), _models, new int[]{getResources().getColor(R.color.purple), getResources().getColor(R.color.purple_lowalpha)});
