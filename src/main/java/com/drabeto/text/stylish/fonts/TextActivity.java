@@ -161,8 +161,7 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
             }
         }
         _rec=findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
-        _rec.setLayoutManager(linearLayoutManager);
+        _rec.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
         // Tab 0 starts selected, matching the stylish_text_frag loaded just below.
         _adapter=new TabAdapter(this,getTabList());
 
@@ -190,8 +189,7 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
     private void homeSetup(){
         getSupportFragmentManager().beginTransaction().replace(R.id.container,new stylish_text_frag()).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         _adapter=new TabAdapter(this,getTabList());
-        RecyclerView f=findViewById(R.id.recyclerView);
-        f.setAdapter(_adapter);
+        _rec.setAdapter(_adapter);
 
     }
 
@@ -315,8 +313,7 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
         try {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // The text serves as both the clip label and the clip content.
-            ClipData clip = ClipData.newPlainText(string, string);
-            clipboard.setPrimaryClip(clip);
+            clipboard.setPrimaryClip(ClipData.newPlainText(string, string));
             Toast.makeText(TextActivity.this, "Copied to clipboard", Toast.LENGTH_SHORT).show();
         }catch(Exception e){
             e.printStackTrace();
@@ -402,13 +399,12 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
      * Instagram, Facebook, WhatsApp, Twitter.
      */
     public int[] _get_ticons(){
-        int[] icons=new int[]
+        return new int[]
                 {R.drawable.t_copy,R.drawable.t_share,
                         R.drawable.ic_insta,
                         R.drawable.t_fb,
                         R.drawable.t_whatsapp,
                         R.drawable.t_twitter};
-        return icons;
     }
 
     /**
@@ -465,8 +461,7 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
 
 
     private void delayClick(){
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
             }

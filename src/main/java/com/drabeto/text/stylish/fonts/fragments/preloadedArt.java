@@ -25,8 +25,7 @@ public class preloadedArt extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater _inflater, ViewGroup _container, Bundle _savedInstanceState) {
-		View _view = _inflater.inflate(R.layout.preloaded_art_frag, _container, false);
-		return _view;
+		return _inflater.inflate(R.layout.preloaded_art_frag, _container, false);
 	}
 	@Override
 	public void onViewCreated(View _view, Bundle _savedInstanceState) {

@@ -59,8 +59,7 @@ public class pro_name_frag extends Fragment {
 
         @Override
         public View onCreateView(LayoutInflater _inflater, ViewGroup _container, Bundle _savedInstanceState) {
-            View _view = _inflater.inflate(R.layout.pro_name_frag, _container, false);
-            return _view;
+            return _inflater.inflate(R.layout.pro_name_frag, _container, false);
         }
 
         @Override

@@ -120,8 +120,7 @@ public class stylish_text_frag extends Fragment {
     }
 
     private void wool() {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 for (int i = 0; i < 5000; i++) {

@@ -43,8 +43,7 @@ public class text_art_frag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater _inflater, ViewGroup _container, Bundle _savedInstanceState) {
-        View _view = _inflater.inflate(R.layout.text_art_frag, _container, false);
-        return _view;
+        return _inflater.inflate(R.layout.text_art_frag, _container, false);
     }
 
     @Override

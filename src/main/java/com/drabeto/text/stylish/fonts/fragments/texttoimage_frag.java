@@ -26,7 +26,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,9 +63,7 @@ public class texttoimage_frag extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.texttiimage_frag, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.texttiimage_frag, container, false);
     }
 
     @Override
@@ -115,12 +112,9 @@ public class texttoimage_frag extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    new PopupMenu(getActivity(), colorChoose);
-
                     // MenuPopupHelper is used so the menu items show their icons
                     MenuBuilder menuBuilder =new MenuBuilder(getActivity());
-                    MenuInflater inflater = new MenuInflater(getActivity());
-                    inflater.inflate(R.menu.color, menuBuilder);
+                    new MenuInflater(getActivity()).inflate(R.menu.color, menuBuilder);
                     MenuPopupHelper optionsMenu = new MenuPopupHelper(getActivity(), menuBuilder, colorChoose);
                     optionsMenu.setForceShowIcon(true);
                     optionsMenu.show();
@@ -188,12 +182,8 @@ public class texttoimage_frag extends Fragment {
                 @Override
                 public void onClick(View view) {
 
-                    new PopupMenu(getActivity(), backgroundChoose);
-
-
                     MenuBuilder menuBuilder =new MenuBuilder(getActivity());
-                    MenuInflater inflater = new MenuInflater(getActivity());
-                    inflater.inflate(R.menu.color, menuBuilder);
+                    new MenuInflater(getActivity()).inflate(R.menu.color, menuBuilder);
                     MenuPopupHelper optionsMenu = new MenuPopupHelper(getActivity(), menuBuilder, backgroundChoose);
                     optionsMenu.setForceShowIcon(true);
                     optionsMenu.show();
@@ -263,8 +253,7 @@ public class texttoimage_frag extends Fragment {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    String text = editable.toString();
-                    addStyles(text);
+                    addStyles(editable.toString());
 
                 }
             });
@@ -324,8 +313,7 @@ public class texttoimage_frag extends Fragment {
                 }
                 // The adapter is handed back to the main looper because views may only be touched
                 // on the UI thread. The lists themselves were built on a worker thread.
-                Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         // Set here on the main thread, where addStyles sets it, and only while
@@ -493,10 +481,9 @@ public class texttoimage_frag extends Fragment {
     }
 
     private void popStoragePermission() {
-        final String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // The request code is 8888. After the user answers, the save is not repeated here, so the
         // user has to tap save or share again.
-        requestPermissions(permissions, 8888);
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 8888);
 
     }
 }
