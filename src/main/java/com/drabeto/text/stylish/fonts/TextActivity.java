@@ -250,8 +250,8 @@ public class TextActivity extends AppCompatActivity implements listner, dropdown
     }
 
     @Override
-    public void getString(String string, int status) {
-        bottomView(string,status);
+    public void getString(String string, int color) {
+        bottomView(string,color);
     }
 
     /**

@@ -52,7 +52,7 @@ public class getArt {
         return arts;
     }
 
-    public String[] getOne() {
+    public String[] getSymbols() {
         return new String[]{"★", "☆", "彡", "꧁", "꧂", "༺", "༻", "♛", "♔", "亗", "ツ", "⚡",
                 "『", "』", "【", "】", "✿", "♥", "✞", "☬", "•", "ıllı", "〆", "™"};
     }

@@ -54,7 +54,7 @@ public class pro_name_frag extends Fragment {
          * Filled on a background thread; item clicks index into it, so it must hold at least as
          * many entries as the grid shows.
          */
-        public String[] _one;
+        public String[] _symbols;
         private gettext _getText;
 
         @Override
@@ -79,7 +79,7 @@ public class pro_name_frag extends Fragment {
                         _isGridVisible = false;
                         // Inserts at the selection start, so the item lands at the cursor rather
                         // than at the end of the text.
-                        editText.getText().insert(editText.getSelectionStart(), pro_name_frag.this._one[i]);
+                        editText.getText().insert(editText.getSelectionStart(), pro_name_frag.this._symbols[i]);
                     }
                 });
                 choose.setOnClickListener(new View.OnClickListener() {
@@ -100,18 +100,18 @@ public class pro_name_frag extends Fragment {
                     @Override
                     public void run() {
                         ArrayList<String> _list = getSpinnerData();
-                        // The spinner list built above is never shown in this fragment; only _one
-                        // reaches the grid.
-                        _one = _getArt.getOne();
+                        // The spinner list built above is never shown in this fragment; only
+                        // _symbols reaches the grid.
+                        _symbols = _getArt.getSymbols();
                         _list.add(0, "Normal");
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // Re-checks the activity and _one because the fragment may have
-                                // been detached, or getOne may have returned null, during the
+                                // Re-checks the activity and _symbols because the fragment may have
+                                // been detached, or getSymbols may have returned null, during the
                                 // delay.
-                                if (getActivity() != null && grid != null && _one != null && editText != null) {
-                                    grid.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.griditem, _one));
+                                if (getActivity() != null && grid != null && _symbols != null && editText != null) {
+                                    grid.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.griditem, _symbols));
                                     setUpArts(0, editText.getText().toString());
                                 }
                             }
@@ -142,17 +142,17 @@ public class pro_name_frag extends Fragment {
             super.onDestroyView();
         }
         /**
-         * Creates the adapter on the first call and only refreshes it afterwards; l is passed to
-         * getlist, which does not use it.
+         * Creates the adapter on the first call and only refreshes it afterwards; style is passed
+         * to getlist, which does not use it.
          */
-        public void setUpArts(final int l, final String text) {
+        public void setUpArts(final int style, final String text) {
             if (_adapter != null) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // The rows are built off the main thread and moved into the _models list
                         // the adapter holds on it, so notifyDataSetChanged alone shows them.
-                        final ArrayList<listModel> models = getlist(text, l);
+                        final ArrayList<listModel> models = getlist(text, style);
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
@@ -172,9 +172,9 @@ public class pro_name_frag extends Fragment {
                         if (text.equals("")) {
                             // The first build falls back to a default phrase when the text is
                             // empty.
-                            models = getlist("pro gamer", l);
+                            models = getlist("pro gamer", style);
                         } else {
-                            models = getlist(text, l);
+                            models = getlist(text, style);
                         }
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
@@ -208,7 +208,7 @@ public class pro_name_frag extends Fragment {
          * itself is added first as the top row. Once the fragment has been detached, the list
          * stays empty.
          */
-        public ArrayList<listModel> getlist(String text, int one) {
+        public ArrayList<listModel> getlist(String text, int style) {
             ArrayList<listModel> models = new ArrayList<listModel>();
             Activity activity = getActivity();
             if (activity == null) {

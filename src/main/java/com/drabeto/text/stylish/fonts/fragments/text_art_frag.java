@@ -120,12 +120,12 @@ public class text_art_frag extends Fragment {
      * The first call creates and attaches the adapter; later calls only refill _models and notify
      * it.
      */
-    public void setUpArts(final int l, final String text) {
+    public void setUpArts(final int style, final String text) {
         if (_adapter != null) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    final ArrayList<listModel> models = getlist(text, l);
+                    final ArrayList<listModel> models = getlist(text, style);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
@@ -146,9 +146,9 @@ public class text_art_frag extends Fragment {
                     final ArrayList<listModel> models;
                     if (text.equals("")) {
                         // The first build uses a default phrase when the text is empty.
-                        models = getlist("text decoration", l);
+                        models = getlist("text decoration", style);
                     } else {
-                        models = getlist(text, l);
+                        models = getlist(text, style);
                     }
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
